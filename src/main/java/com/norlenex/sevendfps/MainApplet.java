@@ -1,0 +1,14 @@
+package com.norlenex.sevendfps;
+
+import com.badlogic.gdx.backends.lwjgl.LwjglApplet;
+
+public class MainApplet extends LwjglApplet {
+	
+	private static final long serialVersionUID = 1L;
+
+		public MainApplet () {
+			// Each applet runs its own MyGame instance; the boolean flag is passed unchanged to
+			// LwjglApplet.
+			super(new MyGame(), true);
+		}
+}
