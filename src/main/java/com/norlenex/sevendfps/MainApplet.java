@@ -7,8 +7,7 @@ public class MainApplet extends LwjglApplet {
 	private static final long serialVersionUID = 1L;
 
 		public MainApplet () {
-			// Each applet runs its own MyGame instance; the boolean flag is passed unchanged to
-			// LwjglApplet.
-			super(new MyGame(), true);
+			// Each applet runs its own MyGame instance; LwjglApplet always uses GL 2.0.
+			super(new MyGame());
 		}
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.norlenex.sevendfps.location.Location;
 import com.norlenex.sevendfps.location.LocationCache;
 import com.norlenex.sevendfps.tweens.ColorAccessor;
@@ -88,7 +89,7 @@ public class MyGame implements ApplicationListener {
 		// Now wait for all assets to be loaded
 		am.finishLoading();
 		
-		stage = new Stage(camera.viewportWidth, camera.viewportHeight, true);
+		stage = new Stage(new StretchViewport(camera.viewportWidth, camera.viewportHeight));
 		Gdx.input.setInputProcessor(stage);
 		
 		// This is how we retrieve an asset that has been loaded earlier.            
@@ -96,8 +97,7 @@ public class MyGame implements ApplicationListener {
 		atlas = am.get("textures/pack", TextureAtlas.class);
 		// We need to read skin files directly
 		skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin(
-				Gdx.files.internal("data/uiskin.json"), 
-                Gdx.files.internal("data/uiskin.png"));
+				Gdx.files.internal("data/uiskin.json"));
 		
 		// Initialize some ui images
 		clock = atlas.createSprite("clock");
@@ -128,10 +128,10 @@ public class MyGame implements ApplicationListener {
 		
 		
 		// Initialize text command entry field
-		command = new TextField("> ", "> ", skin);
-		command.x = 1;
-		command.y = 1;
-		command.width = stage.width();
+		command = new TextField("> ", skin);
+		command.setX(1);
+		command.setY(1);
+		command.setWidth(stage.getWidth());
 		// Handle what's been typed
 		command.setTextFieldListener(new TextField.TextFieldListener(){
 			@Override
@@ -171,21 +171,21 @@ public class MyGame implements ApplicationListener {
 		});
 		stage.addActor(command);
 		
-		history = new Label(skin);
-		history.x = 1;
-		history.y = 80;
-		history.width = stage.width()-1;
-		history.height = 79;
+		history = new Label("", skin);
+		history.setX(1);
+		history.setY(80);
+		history.setWidth(stage.getWidth()-1);
+		history.setHeight(79);
 		history.setWrap(true);
 		scroll = new ScrollPane(history, skin);
-		scroll.x = 0;
-		scroll.y = 30;
-		scroll.width = history.width+1;
-		scroll.height = 100;
+		scroll.setX(0);
+		scroll.setY(30);
+		scroll.setWidth(history.getWidth()+1);
+		scroll.setHeight(100);
 		stage.addActor(scroll);
 		
 		// Keep the text command input focused
-		command.touchDown(0, 0, 0);
+		stage.setKeyboardFocus(command);
 		
 		// Initialize weapon icon
 		Weapon.ACTIVE = atlas.createSprite("active-weapon");
@@ -225,7 +225,7 @@ public class MyGame implements ApplicationListener {
 		}
 		
 		Gdx.gl.glClearColor(player.clearColor.r, player.clearColor.g, player.clearColor.b, player.clearColor.a);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		
 		batch.setProjectionMatrix(camera.combined);
@@ -372,11 +372,13 @@ public class MyGame implements ApplicationListener {
 	
 	public void setText(String txt){
 		history.setText(txt);
+		scroll.layout();
 		scroll.setScrollPercentY(1f);
 	}
 	
 	public void appendText(String txt){
 		history.setText(history.getText()+txt);
+		scroll.layout();
 		scroll.setScrollPercentY(1f);
 	}
 	
