@@ -98,6 +98,9 @@ public abstract class Enemy {
 	}
 	
 	public void update(float delta) {
+		// A dead enemy neither fires nor reloads.
+		if(dead)
+			return;
 		weapon.update(delta);
 		// The shot timer is frozen during a reload.
 		if(weapon.isReloading)
