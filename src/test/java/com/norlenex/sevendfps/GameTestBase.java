@@ -79,6 +79,11 @@ public abstract class GameTestBase {
 		say("FIGHT");
 		say("UNCOVER");
 		pass(0.6f);
+		fireUntilWon();
+	}
+
+	/** Fires, a clip at most, until no enemy here is alive. */
+	protected void fireUntilWon() {
 		for (int i = 0; i < 6 && game.currentLocation.aliveEnemies(); i++) {
 			say("FIRE");
 			pass(0.1f);

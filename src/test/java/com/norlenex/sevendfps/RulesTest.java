@@ -87,10 +87,7 @@ public class RulesTest extends GameTestBase {
 		assertEquals(2, bandit.weapon.clipAmmo);
 		assertFalse(game.player.dead);
 
-		for (int i = 0; i < 6 && game.currentLocation.aliveEnemies(); i++) {
-			say("FIRE");
-			pass(0.1f);
-		}
+		fireUntilWon();
 		assertEquals("winning in city01 leads to the end", "end", game.currentLocation.name);
 	}
 }
