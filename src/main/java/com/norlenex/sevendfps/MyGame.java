@@ -208,6 +208,9 @@ public class MyGame implements ApplicationListener {
 		batch.dispose();
 		// Disposing the manager also releases the font and atlas it loaded.
 		am.dispose();
+		// The stage releases its own batch, and the skin its font and texture.
+		stage.dispose();
+		skin.dispose();
 	}
 	
 	@Override

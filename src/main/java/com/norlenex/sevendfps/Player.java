@@ -123,6 +123,8 @@ public class Player {
 	public void restart() {
 		life = maxLife;
 		dead = false;
+		// The fight the player died in ends here.
+		main.isRealtime = false;
 		weapons.clear();
 		currentWeapon = null;
 		// The cache is loaded before the lookup, so the location comes from the reloaded set.

@@ -125,11 +125,17 @@ public class JobsTest extends GameTestBase {
 	@Test
 	public void deathThenLoadRestartsAtDesert01() {
 		Location desert02 = LocationCache.get("desert02");
+		go("desert03");
+		say("FIGHT");
+		say("UNCOVER");
+		pass(0.6f);
 		say("__");
 		say("__");
 		assertThat(say("__"), endsWith("\nYou died..."));
 		assertThat(say("GO NORTH"), endsWith("\nYou can LOAD the last saved game."));
 		say("LOAD");
+		pass(0.1f); // the fight the player died in is over, not won
+		assertFalse(history().contains("You won the fight!"));
 		assertEquals("desert01", game.currentLocation.name);
 		assertEquals(10, game.player.life);
 		assertFalse(game.player.dead);
