@@ -118,12 +118,12 @@ public class MyGame implements ApplicationListener {
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		tweens = new TweenManager();
 		
-		// Pulse the clock (tween type 0)
-		tweens.add(Tween.to(clock, 0, 0.5f).target(1.3f, 1.3f)
+		// Pulse the clock
+		tweens.add(Tween.to(clock, SpriteAccessor.TWEEN_SCALE, 0.5f).target(1.3f, 1.3f)
 				.repeatYoyo(-1, 0));
 		
-		// Fade the blood in and out (tween type 1)
-		tweens.add(Tween.to(blood, 1, 0.7f).target(0.5f)
+		// Fade the blood in and out
+		tweens.add(Tween.to(blood, SpriteAccessor.TWEEN_ALPHA, 0.7f).target(0.5f)
 				.repeatYoyo(-1, 0));
 		
 		

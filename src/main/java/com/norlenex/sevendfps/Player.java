@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.Array;
 import com.norlenex.sevendfps.enemy.Enemy;
 import com.norlenex.sevendfps.location.Location;
 import com.norlenex.sevendfps.location.LocationCache;
+import com.norlenex.sevendfps.tweens.ColorAccessor;
 import com.norlenex.sevendfps.weapon.Colt;
 import com.norlenex.sevendfps.weapon.Weapon;
 
@@ -75,7 +76,7 @@ public class Player {
 	
 	public void fight() {
 		clearColor.set(1.0f, 1.0f, 1.0f, 1.0f);	// clear
-		main.tweens.add(Tween.to(clearColor, 4, 1.0f).target(0, 0, 0, 1));
+		main.tweens.add(Tween.to(clearColor, ColorAccessor.TWEEN_RGBA, 1.0f).target(0, 0, 0, 1));
 	}
 	
 	public void hurt(int damage) {
@@ -83,7 +84,7 @@ public class Player {
 		if (inCover)
 			return;
 		clearColor.set(1.0f, 0.0f, 0.0f, 1.0f);	// hurt
-		main.tweens.add(Tween.to(clearColor, 4, 0.5f).target(0, 0, 0, 1));
+		main.tweens.add(Tween.to(clearColor, ColorAccessor.TWEEN_RGBA, 0.5f).target(0, 0, 0, 1));
 		// Life is not clamped; with 2 life and 3 damage it ends at -1.
 		life -= damage;
 		if(life <= 0)

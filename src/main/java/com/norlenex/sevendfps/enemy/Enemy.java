@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Array;
 import com.norlenex.sevendfps.MyGame;
 import com.norlenex.sevendfps.item.Item;
 import com.norlenex.sevendfps.location.Location;
+import com.norlenex.sevendfps.tweens.ColorAccessor;
 import com.norlenex.sevendfps.weapon.Weapon;
 
 /**
@@ -62,7 +63,7 @@ public abstract class Enemy {
 	
 	public void hurt(int damage) {
 		color.set(1f, 0f, 0f, 1f);	// hurt
-		main.tweens.add(Tween.to(color, 4, 0.5f).target(1, 1, 1, 1));
+		main.tweens.add(Tween.to(color, ColorAccessor.TWEEN_RGBA, 0.5f).target(1, 1, 1, 1));
 		life -= damage;
 		if(life <= 0)
 			die();

@@ -12,6 +12,7 @@ import com.badlogic.gdx.utils.Array;
 import com.norlenex.sevendfps.MyGame;
 import com.norlenex.sevendfps.enemy.Enemy;
 import com.norlenex.sevendfps.item.Item;
+import com.norlenex.sevendfps.tweens.Vector2Accessor;
 import com.norlenex.sevendfps.weapon.Weapon;
 
 /**
@@ -298,8 +299,7 @@ public abstract class Location {
 		// slides onto it over 0.5 s.
 		coverImage.setPosition(image.getX() - image.getWidth(), image.getY() - image.getHeight());
 		coverVec.set(coverImage.getX(), coverImage.getY());
-		// Tween type 2 moves the cover position on both axes
-		Tween tw = Tween.to(coverVec, 2, 0.5f).target(image.getX(), image.getY());
+		Tween tw = Tween.to(coverVec, Vector2Accessor.TWEEN_XY, 0.5f).target(image.getX(), image.getY());
 		tw.ease(TweenEquations.easeOutSine);
 		main.tweens.add(tw);
 		return "";
@@ -308,7 +308,7 @@ public abstract class Location {
 	public String uncover() {
 		if(!hasCover) return "There's no place to hide!";
 		if(!main.player.inCover) return "You are not in a cover.";
-		Tween tw = Tween.to(coverVec, 2, 0.5f).target(image.getX() - image.getWidth(), image.getY() - image.getHeight());
+		Tween tw = Tween.to(coverVec, Vector2Accessor.TWEEN_XY, 0.5f).target(image.getX() - image.getWidth(), image.getY() - image.getHeight());
 		tw.ease(TweenEquations.easeOutSine);
 		tw.setCallback(new TweenCallback() {
 			@Override
