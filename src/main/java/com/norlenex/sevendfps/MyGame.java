@@ -71,10 +71,6 @@ public class MyGame implements ApplicationListener {
 	
 	@Override
 	public void create() {
-		// Size of the screen
-		float w = Gdx.graphics.getWidth();
-		float h = Gdx.graphics.getHeight();
-		
 		// Construct a camera with a fixed viewport
 		camera = new OrthographicCamera(600, 450);
 		batch = new SpriteBatch();
@@ -96,7 +92,7 @@ public class MyGame implements ApplicationListener {
 		font = am.get("fonts/c64.fnt", BitmapFont.class);
 		atlas = am.get("textures/pack", TextureAtlas.class);
 		// We need to read skin files directly
-		skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin(
+		skin = new Skin(
 				Gdx.files.internal("data/uiskin.json"));
 		
 		// Initialize some ui images
@@ -334,7 +330,7 @@ public class MyGame implements ApplicationListener {
 	}
 	
 	/**
-	 *  Utitlity
+	 *  Utility
 	 */
 	public boolean isFighting(){
 		if(isRealtime && state == RealtimeState.Fight){
