@@ -185,7 +185,7 @@ public class JobsTest extends GameTestBase {
 		run.mkdirs();
 		for (String name : new String[] {"clock", "colt"})
 			ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", new File(textures, name + ".png"));
-		Process pack = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+		Process pack = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true", "-cp",
 			System.getProperty("java.class.path"), PackTextures.class.getName()).directory(run).redirectErrorStream(true).start();
 		String output = new String(pack.getInputStream().readAllBytes());
 		assertEquals(output, 0, pack.waitFor());
